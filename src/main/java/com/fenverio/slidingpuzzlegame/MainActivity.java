@@ -24,10 +24,10 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.h1_2;
 
 import com.amazon.device.ads.AdRegistration;
 import com.amazon.device.ads.DTBAdNetwork;
@@ -100,7 +100,7 @@ public class MainActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
 
         //Enable compat vector drawables from resources
-        h1_2.c = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         PlayGamesSdk.initialize(this);
         gamesSignInClient = PlayGames.getGamesSignInClient(this);
@@ -204,7 +204,7 @@ public class MainActivity extends CompatActivity {
         //Show the icons of the menu items
         try {
             if (menu instanceof MenuBuilder) {
-                ((MenuBuilder) menu).s = true;
+                ((MenuBuilder) menu).setOptionalIconsVisible(true);
             }
         } catch (Throwable ignore) {
         }

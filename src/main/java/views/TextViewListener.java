@@ -1,0 +1,22 @@
+package views;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.fenverio.seekbarpicker.CustomSeekbar;
+
+/**
+ * Shows the seek bar's value in a text view. The int its caller passes has no use here.
+ */
+public class TextViewListener implements CustomSeekbar.OnSeekbarChangeListener {
+
+    private final AppCompatTextView textView;
+
+    public TextViewListener(AppCompatTextView textView, int unused) {
+        this.textView = textView;
+    }
+
+    @Override
+    public void onValueChanged(float value) {
+        textView.setText(String.valueOf((int) value));
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Play Games SDK: the answer of a sign-in check.
+package com.google.android.gms.games;
+
+public final class AuthenticationResult {
+
+    private final boolean authenticated;
+
+    public AuthenticationResult(boolean authenticated) {
+        this.authenticated = authenticated;
+    }
+
+    public boolean isAuthenticated() {
+        return authenticated;
+    }
+}
