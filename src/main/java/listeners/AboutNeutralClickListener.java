@@ -1,28 +1,16 @@
 package listeners;
 
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.net.Uri;
 
 import com.fenverio.slidingpuzzlegame.MainActivity;
 
 /**
- * More apps: opens the store search for the developer named in the about text. A failure to
- * start is swallowed.
+ * More apps: opens the store search for the developer named in the about text, as Rate opens its
+ * page.
  */
-public class AboutNeutralClickListener implements DialogInterface.OnClickListener {
-
-    private final MainActivity activity;
+public class AboutNeutralClickListener extends AboutPositiveClickListener {
 
     public AboutNeutralClickListener(MainActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(DialogInterface dialog, int which) {
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + Uri.encode("Alex Sample"))));
-        } catch (Throwable ignore) {
-        }
+        super(activity, "market://search?q=pub:" + Uri.encode("Alex Sample"));
     }
 }

@@ -12,15 +12,21 @@ import com.fenverio.slidingpuzzlegame.MainActivity;
 public class AboutPositiveClickListener implements DialogInterface.OnClickListener {
 
     private final MainActivity activity;
+    private final String uri;
 
     public AboutPositiveClickListener(MainActivity activity) {
+        this(activity, "market://details?id=" + activity.getPackageName());
+    }
+
+    AboutPositiveClickListener(MainActivity activity, String uri) {
         this.activity = activity;
+        this.uri = uri;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
         } catch (Throwable ignore) {
         }
     }

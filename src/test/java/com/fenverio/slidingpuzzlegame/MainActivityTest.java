@@ -148,6 +148,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aShuffleIsNeverTheSolvedBoard() {
+        activity.setGridSize(3, 3, 2);
+        for (int game = 0; game < 50; game++) {
+            activity.refreshPuzzle();
+            assertFalse(view.isSolved());
+        }
+    }
+
+    @Test
     public void thePictureAndMenuRefreshStartANewGame() {
         solve(1);
         activity.imageView.performClick();
