@@ -98,8 +98,9 @@ public class MainActivityTest {
     /** A new game solved in one or two moves. */
     private void solve(int moves) {
         activity.refreshPuzzle();
-        board(0, 1, 2, 3, 4, 5, 6, 8, 7);
-        if (moves == 2) {
+        if (moves == 1) {
+            board(0, 1, 2, 3, 4, 5, 6, 8, 7);
+        } else {
             board(0, 1, 2, 3, 4, 5, 8, 6, 7);
             touch(7);
         }
