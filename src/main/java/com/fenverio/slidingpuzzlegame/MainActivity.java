@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -51,8 +52,6 @@ import com.fenverio.slidingpuzzleview.SlidingPuzzleView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import compat.CompatActivity;
-import dialogs.DialogBuilder;
 import listeners.AboutNeutralClickListener;
 import listeners.AboutPositiveClickListener;
 import listeners.EasterEggClickListener;
@@ -70,7 +69,7 @@ import tasks.CompleteListener;
 import tasks.PuzzleStateCallback;
 import views.TextViewListener;
 
-public class MainActivity extends CompatActivity {
+public class MainActivity extends AppCompatActivity {
 
     public static boolean isAmazonStore;
     public static boolean isHuaweiStore;
@@ -337,18 +336,17 @@ public class MainActivity extends CompatActivity {
                     if (maxText != null) {
                         maxText.setText(String.valueOf(18));
                     }
-                    DialogBuilder builder = new DialogBuilder(this);
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     try {
-                        builder.a.c = 2131231035;
+                        builder.setIcon(2131231035);
                     } catch (Resources.NotFoundException ignore) {
                     }
-                    final DialogBuilder titledBuilder = builder.setTitle(getString(2131886110))
+                    builder.setTitle(getString(2131886110))
                             .setView(contentDialog);
-                    titledBuilder.a.n = true;
-                    titledBuilder.c(getString(android.R.string.ok), new RubberOkClickListener(this, seekBar, numRows, numColumns));
-                    titledBuilder.b(getString(2131886194), new RubberNeutralClickListener(this, numRows, numColumns));
-                    titledBuilder.a(getString(android.R.string.cancel), null);
-                    titledBuilder.create();
+                    builder.setCancelable(true);
+                    builder.setPositiveButton(getString(android.R.string.ok), new RubberOkClickListener(this, seekBar, numRows, numColumns));
+                    builder.setNeutralButton(getString(2131886194), new RubberNeutralClickListener(this, numRows, numColumns));
+                    builder.setNegativeButton(getString(android.R.string.cancel), null);
                     final AlertDialog dialog = builder.create();
                     // The dialog is not shown while the activity is finishing. The listener and
                     // starting value are only attached once it is showing.
@@ -414,10 +412,10 @@ public class MainActivity extends CompatActivity {
                     }
                     final ImageView imageView = new ImageView(this);
                     imageView.setImageResource(2131231084);
-                    final DialogBuilder builder = new DialogBuilder(this);
-                    builder.a.n = true;
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setCancelable(true);
                     builder.setView(imageView)
-                            .a(getString(2131886458), EasterEggClickListener.INSTANCE);
+                            .setNegativeButton(getString(2131886458), EasterEggClickListener.INSTANCE);
                     try {
                         final Dialog dialog = builder.create();
                         if (!isFinishing()) {
@@ -441,19 +439,19 @@ public class MainActivity extends CompatActivity {
                             .append(getString(2131886454))
                             .append(" ")
                             .append("Alex Sample").append(".");
-                    DialogBuilder builder = new DialogBuilder(this);
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     try {
-                        builder.a.c = 2131689473;
+                        builder.setIcon(2131689473);
                     } catch (Resources.NotFoundException ignore) {
                     }
-                    builder = builder.setTitle(getString(R.string.app_name));
-                    builder.a.g = message.toString();
-                    builder.a.n = true;
-                    builder.c(getString(2131886456), new AboutPositiveClickListener(this))
-                            .a(getString(android.R.string.ok), null);
+                    builder.setTitle(getString(R.string.app_name));
+                    builder.setMessage(message.toString());
+                    builder.setCancelable(true);
+                    builder.setPositiveButton(getString(2131886456), new AboutPositiveClickListener(this))
+                            .setNegativeButton(getString(android.R.string.ok), null);
                     // The neutral about button is not offered on Huawei store installs.
                     if (!MainActivity.isHuaweiStore) {
-                        builder.b(getString(2131886445), new AboutNeutralClickListener(this));
+                        builder.setNeutralButton(getString(2131886445), new AboutNeutralClickListener(this));
                     }
                     try {
                         final Dialog dialog = builder.create();
@@ -471,22 +469,22 @@ public class MainActivity extends CompatActivity {
 
     @Override
     public final void onBackPressed() {
-        DialogBuilder builder = new DialogBuilder(this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         try {
-            builder.a.c = 2131231021;
+            builder.setIcon(2131231021);
         } catch (Resources.NotFoundException ignore) {
         }
-        builder = builder.setTitle(getString(android.R.string.dialog_alert_title));
+        builder.setTitle(getString(android.R.string.dialog_alert_title));
         final StringBuilder message = new StringBuilder();
         message.append(getString(2131886197))
                 .append(" ")
                 .append(getString(R.string.app_name))
                 .append("?");
-        builder.a.g = message.toString();
+        builder.setMessage(message.toString());
         // Only the positive answer runs the default back handling, which leaves the activity. "No"
         // just closes the dialog.
-        builder.c(getString(android.R.string.yes), (dialog, which) -> MainActivity.super.onBackPressed())
-                .a(getString(android.R.string.no), null);
+        builder.setPositiveButton(getString(android.R.string.yes), (dialog, which) -> MainActivity.super.onBackPressed())
+                .setNegativeButton(getString(android.R.string.no), null);
         try {
             final Dialog dialog = builder.create();
             if (!isFinishing()) {
@@ -532,18 +530,17 @@ public class MainActivity extends CompatActivity {
             if (maxText != null) {
                 maxText.setText(String.valueOf(18));
             }
-            DialogBuilder builder = new DialogBuilder(this);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             try {
-                builder.a.c = 2131231035;
+                builder.setIcon(2131231035);
             } catch (Resources.NotFoundException ignore) {
             }
-            final DialogBuilder titledBuilder = builder.setTitle(getString(2131886110))
+            builder.setTitle(getString(2131886110))
                     .setView(contentDialog);
-            titledBuilder.a.n = true;
-            titledBuilder.c(getString(android.R.string.ok), new SeekbarOkClickListener(this, seekbar, range, numColumns));
-            titledBuilder.b(getString(2131886194), new SeekbarNeutralClickListener(this, range, numColumns));
-            titledBuilder.a(getString(android.R.string.cancel), null);
-            titledBuilder.create();
+            builder.setCancelable(true);
+            builder.setPositiveButton(getString(android.R.string.ok), new SeekbarOkClickListener(this, seekbar, range, numColumns));
+            builder.setNeutralButton(getString(2131886194), new SeekbarNeutralClickListener(this, range, numColumns));
+            builder.setNegativeButton(getString(android.R.string.cancel), null);
             final Dialog dialog = builder.create();
             if (!isFinishing()) {
                 dialog.show();
