@@ -43,7 +43,6 @@ import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.BannerAdSize;
 import com.huawei.hms.ads.HwAds;
 import com.huawei.hms.ads.banner.BannerView;
-import com.huawei.hms.ads.base.R;
 import com.fenverio.rubberpickerview.RubberSeekBar;
 import com.fenverio.seekbarpicker.CustomSeekbar;
 import com.fenverio.slidingpuzzlegame.view.ImageViewExtension;
@@ -148,7 +147,7 @@ public class MainActivity extends AppCompatActivity {
             loadHuaweiBanner();
         }
         puzzleView = findViewById(2131362362);
-        imageView = findViewById(com.applovin.mediation.adapters.amazonadmarketplace.R.id.image_view);
+        imageView = findViewById(R.id.image_view);
         final SharedPreferences preferences = getPrefs();
         gridSize = preferences.getInt("Order", 3);
         final int size = gridSize;
@@ -360,7 +359,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 return true;
             }
-            case com.applovin.mediation.adapters.amazonadmarketplace.R.id.action_share: {
+            case R.id.action_share: {
                 final boolean isAmazonStore = MainActivity.isAmazonStore;
                 final boolean isHuaweiStore = MainActivity.isHuaweiStore;
                 final Intent sharingIntent = new Intent(Intent.ACTION_SEND);
