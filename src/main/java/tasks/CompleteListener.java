@@ -9,13 +9,13 @@ import com.google.android.gms.tasks.Task;
 
 /**
  * Takes the answer of the sign-in check and refreshes the menu, so the leaderboards item follows
- * it. The int its caller passes has no use here.
+ * it.
  */
 public class CompleteListener implements OnCompleteListener<AuthenticationResult> {
 
     private final MainActivity activity;
 
-    public CompleteListener(MainActivity activity, int unused) {
+    public CompleteListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -5,13 +5,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.fenverio.seekbarpicker.CustomSeekbar;
 
 /**
- * Shows the seek bar's value in a text view. The int its caller passes has no use here.
+ * Shows the seek bar's value in a text view.
  */
 public class TextViewListener implements CustomSeekbar.OnSeekbarChangeListener {
 
     private final AppCompatTextView textView;
 
-    public TextViewListener(AppCompatTextView textView, int unused) {
+    public TextViewListener(AppCompatTextView textView) {
         this.textView = textView;
     }
 

@@ -13,9 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
-import android.text.TextUtils;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -49,7 +47,6 @@ import com.fenverio.slidingpuzzlegame.view.ImageViewExtension;
 import com.fenverio.slidingpuzzleview.SlidingPuzzleView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import listeners.AboutNeutralClickListener;
 import listeners.AboutPositiveClickListener;
@@ -105,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
         // The result of the authentication check is handled by CompleteListener. Until then
         // isSignedIn stays false, so the leaderboards item is hidden.
         gamesSignInClient.isAuthenticated()
-                .addOnCompleteListener(new CompleteListener(this, 4));
+                .addOnCompleteListener(new CompleteListener(this));
 
         setContentView(2131558428);
 
@@ -150,11 +147,10 @@ public class MainActivity extends AppCompatActivity {
         imageView = findViewById(R.id.image_view);
         final SharedPreferences preferences = getPrefs();
         gridSize = preferences.getInt("Order", 3);
-        final int size = gridSize;
         // Rows and columns are always set to the same value, so the puzzle is square.
         if (puzzleView != null) {
-            puzzleView.setNumRows(size);
-            puzzleView.setNumColumns(size);
+            puzzleView.setNumRows(gridSize);
+            puzzleView.setNumColumns(gridSize);
         }
         // Starts with a fresh shuffle; onResume replaces it with the saved tiles when they fit the
         // grid.
@@ -206,8 +202,7 @@ public class MainActivity extends AppCompatActivity {
             }
         } catch (Throwable ignore) {
         }
-        final MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(2131623939, menu);
+        getMenuInflater().inflate(2131623939, menu);
         return true;
     }
 
@@ -293,22 +288,17 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     // When not signed in, sign-in is started and the local best for the current
                     // grid is shown instead.
-                    final boolean signedIn = isSignedIn;
-                    if (!signedIn) {
-                        gamesSignInClient.signIn();
-                    }
-                    if (!signedIn) {
-                        final StringBuilder builder = new StringBuilder();
-                        builder.append(getString(2131886109))
-                                .append(": ");
-                        // Records are indexed by grid size minus 2: a 5x5 grid reads index 3.
-                        gridSize -= 2;
-                        final ArrayList<Long> records = getRecords();
-                        // Shows 0 when the record list is not the full 17 entries or the index is
-                        // past its end.
-                        builder.append(records.isEmpty() || records.size() != 17 || gridSize >= records.size() ? 0L : records.get(gridSize));
-                        Toast.makeText(this, builder.toString(), Toast.LENGTH_SHORT).show();
-                    }
+                    gamesSignInClient.signIn();
+                    final StringBuilder builder = new StringBuilder();
+                    builder.append(getString(2131886109))
+                            .append(": ");
+                    // Records are indexed by grid size minus 2: a 5x5 grid reads index 3.
+                    gridSize -= 2;
+                    final ArrayList<Long> records = getRecords();
+                    // Shows 0 when the record list is not the full 17 entries or the index is
+                    // past its end.
+                    builder.append(records.isEmpty() || records.size() != 17 || gridSize >= records.size() ? 0L : records.get(gridSize));
+                    Toast.makeText(this, builder.toString(), Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
@@ -360,14 +350,10 @@ public class MainActivity extends AppCompatActivity {
                 return true;
             }
             case R.id.action_share: {
-                final boolean isAmazonStore = MainActivity.isAmazonStore;
-                final boolean isHuaweiStore = MainActivity.isHuaweiStore;
                 final Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + " ");
                 final StringBuilder builder = new StringBuilder();
-                final String shareText = "null";
-                builder.append(TextUtils.isEmpty(null) ? "" : (shareText + "\n \n"));
                 // The store link follows the detected store, with Google Play as the fallback.
                 if (isAmazonStore) {
                     builder.append("https://www.amazon.com/gp/mas/dl/android?p=").append(getPackageName());
@@ -375,7 +361,7 @@ public class MainActivity extends AppCompatActivity {
                     if (isHuaweiStore) {
                         builder.append(
                                 String.format("https://appgallery.cloud.huawei.com/marketshare/app/C%s",
-                                        Arrays.copyOf(new Object[]{"YOUR_APPGALLERY_APP_ID"}, 1)
+                                        "YOUR_APPGALLERY_APP_ID"
                                 )
                         );
                     } else {
@@ -544,7 +530,7 @@ public class MainActivity extends AppCompatActivity {
             if (!isFinishing()) {
                 dialog.show();
                 if (seekbar != null) {
-                    seekbar.setOnSeekbarChangeListener(new TextViewListener(minText, 6));
+                    seekbar.setOnSeekbarChangeListener(new TextViewListener(minText));
                     // The value is assigned and update is called after the dialog is shown and the
                     // listener is attached.
                     seekbar.value = range;
@@ -618,7 +604,6 @@ public class MainActivity extends AppCompatActivity {
         huaweiBannerView.setBannerAdSize(BannerAdSize.BANNER_SIZE_320_50);
         // The view is added even when adParam is null, but then no ad is requested.
         adContainer.addView(huaweiBannerView);
-        final AdParam adParam = this.adParam;
         if (adParam != null) {
             huaweiBannerView.loadAd(adParam);
         }
