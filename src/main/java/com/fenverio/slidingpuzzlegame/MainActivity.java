@@ -253,9 +253,9 @@ public class MainActivity extends AppCompatActivity {
         ArrayList<SlidingPuzzleView.Tile> puzzleList;
         try {
             //Get the saved list
-            final String savedList = SerializationUtils.serialize(new ArrayList<SlidingPuzzleView.Tile>());
+            final String emptyList = SerializationUtils.serialize(new ArrayList<SlidingPuzzleView.Tile>());
             puzzleList = (ArrayList<SlidingPuzzleView.Tile>) SerializationUtils.deserialize(preferences
-                    .getString("Random", savedList));
+                    .getString("Random", emptyList));
         } catch (Throwable t) {
             t.printStackTrace();
             // Corrupt or incompatible saved data is treated as no save.
@@ -497,7 +497,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void showGridSizeDialog() {
         if (puzzleView != null) {
-            final int range = puzzleView.getNumRows();
+            final int numRows = puzzleView.getNumRows();
             final int numColumns = puzzleView.getNumColumns();
             final View contentDialog = View.inflate(this, 2131558446, null);
             CustomSeekbar seekbar = contentDialog.findViewById(2131362291);
@@ -523,8 +523,8 @@ public class MainActivity extends AppCompatActivity {
             builder.setTitle(getString(2131886110))
                     .setView(contentDialog);
             builder.setCancelable(true);
-            builder.setPositiveButton(getString(android.R.string.ok), new SeekbarOkClickListener(this, seekbar, range, numColumns));
-            builder.setNeutralButton(getString(2131886194), new SeekbarNeutralClickListener(this, range, numColumns));
+            builder.setPositiveButton(getString(android.R.string.ok), new SeekbarOkClickListener(this, seekbar, numRows, numColumns));
+            builder.setNeutralButton(getString(2131886194), new SeekbarNeutralClickListener(this, numRows, numColumns));
             builder.setNegativeButton(getString(android.R.string.cancel), null);
             final Dialog dialog = builder.create();
             if (!isFinishing()) {
@@ -533,7 +533,7 @@ public class MainActivity extends AppCompatActivity {
                     seekbar.setOnSeekbarChangeListener(new TextViewListener(minText));
                     // The value is assigned and update is called after the dialog is shown and the
                     // listener is attached.
-                    seekbar.value = range;
+                    seekbar.value = numRows;
                     seekbar.update();
                 }
             }
@@ -543,14 +543,14 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Set the grid size
      *
-     * @param previousValue      Current number of rows
-     * @param previousConstValue Current number of columns
-     * @param value              Current value to be used
+     * @param numRows    Current number of rows
+     * @param numColumns Current number of columns
+     * @param value      Current value to be used
      */
-    public final void setGridSize(int previousValue, int previousConstValue, int value) {
+    public final void setGridSize(int numRows, int numColumns, int value) {
         // Nothing changes when the grid is already value by value. Otherwise the grid, puzzle and
         // "Order" preference are all updated together.
-        if (previousValue != value || previousConstValue != value) {
+        if (numRows != value || numColumns != value) {
             gridSize = value;
             if (puzzleView != null) {
                 puzzleView.setNumRows(value);
