@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * MainActivity from the real manifest and resources, each job as the app joins it.
+ * MainActivity from the real manifest and resources, each feature through the listeners the app gives it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
